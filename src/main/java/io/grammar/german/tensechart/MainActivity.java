@@ -364,6 +364,7 @@ public class MainActivity extends AppCompatActivity {
                 lay3.setVisibility(View.GONE);
                 lay1.setVisibility(View.VISIBLE);
                 list.setVisibility(View.GONE);
+                backpress=0;
                 // The listener must be attached by intastital_ads before loadAd, because the ad is
                 // shown from onAdLoaded. Reversing the calls could let the load finish with no
                 // listener.
