@@ -19,4 +19,8 @@ public class AdView extends TextView {
     public void loadAd() {
         setText("Ad");
     }
+
+    public void destroy() {
+        setText(null);
+    }
 }

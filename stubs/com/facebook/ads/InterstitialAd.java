@@ -5,8 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A load answers on the main thread with a blank ad; showing it only reports it displayed. */
+/** A load answers on the main thread with a blank ad unless destroyed first; showing it only reports it displayed. */
 public class InterstitialAd implements Ad {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
@@ -17,7 +18,12 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        handler.post(() -> listener.onAdLoaded(this));
+    }
+
+    /** Drops a load that has not answered yet. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void show() {

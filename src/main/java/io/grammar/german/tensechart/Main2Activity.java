@@ -216,7 +216,7 @@ public class Main2Activity extends AppCompatActivity  {
             }
         });
 
-
+        time();
     }
 
     /**

@@ -425,8 +425,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void intastital_ads(){
         Toast.makeText(MainActivity.this, "Loading", Toast.LENGTH_SHORT).show();
-        // A new ad object is made on every request, replacing the field. loadAd is therefore
-        // called on the one that carries the listener.
+        // The previous ad object is destroyed and a new one made on every request, replacing the
+        // field. loadAd is therefore called on the one that carries the listener.
+        interstitialAds.destroy();
         interstitialAds = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
 // Set listeners for the Interstitial Ad
@@ -453,8 +454,8 @@ public class MainActivity extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
-                // Show the ad
-                interstitialAds.show();
+                // Show the ad that loaded, not a newer one held in the field
+                ((InterstitialAd) ad).show();
                 adCooldown=1;
                 time();
 
@@ -493,6 +494,12 @@ public class MainActivity extends AppCompatActivity {
             }
 
         }.start();
+    }
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAds.destroy();
+        super.onDestroy();
     }
     public void open_another_screen(){
 
