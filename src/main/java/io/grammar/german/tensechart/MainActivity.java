@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-               fun1();
+               load_present_indefinite();
             }
         });
 
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                fun2();
+                load_past_indefinite();
             }
         });
 
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                fun3();
+                load_future_indefinite();
             }
         });
 
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                fun4();
+                load_past_perfect();
             }
         });
 
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                fun5();
+                load_present_perfect_continuous();
             }
         });
 
@@ -195,14 +195,14 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                fun6();
+                load_present_continuous();
             }
         });
         six.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                fun7();
+                load_past_continuous();
             }
         });
         seven.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-               fun9();
+               load_present_perfect();
             }
         });
         nine.setOnClickListener(new View.OnClickListener() {
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
      * adapter_for_amit (parsed into answer and rule index) from a matched pair of arrays. The list
      * has no adapter until one of these runs, so item taps only happen afterwards.
      */
-    public void fun1(){
+    public void load_present_indefinite(){
         future_indefinite_string=getResources().getStringArray(R.array.present_indefinite);
         future_indefinite_answer_string=getResources().getStringArray(R.array.present_indefinite_answer);
         adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
-    public void fun2(){
+    public void load_past_indefinite(){
         future_indefinite_string=getResources().getStringArray(R.array.past_indefinite);
         future_indefinite_answer_string=getResources().getStringArray(R.array.past_indefinite_answer);
         adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
-    public void fun3(){
+    public void load_future_indefinite(){
         future_indefinite_string=getResources().getStringArray(R.array.futureIndefinite);
         future_indefinite_answer_string=getResources().getStringArray(R.array.futureIndefinite_answer);
         adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
-    public void fun4(){
+    public void load_past_perfect(){
         future_indefinite_string=getResources().getStringArray(R.array.past_perfect);
         future_indefinite_answer_string=getResources().getStringArray(R.array.past_perfect_answer);
         adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity {
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
-    public void fun5(){
+    public void load_present_perfect_continuous(){
         future_indefinite_string=getResources().getStringArray(R.array.present_perfect_continuous);
         future_indefinite_answer_string=getResources().getStringArray(R.array.present_perfect_continuous_answer);
         adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity {
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
-    public void fun6(){
+    public void load_present_continuous(){
         future_indefinite_string=getResources().getStringArray(R.array.present_continuous);
         future_indefinite_answer_string=getResources().getStringArray(R.array.present_continuous_answer);
         adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
-    public void fun7(){
+    public void load_past_continuous(){
         future_indefinite_string=getResources().getStringArray(R.array.past_Continuous);
         future_indefinite_answer_string=getResources().getStringArray(R.array.past_Continuous_answer);
         adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
-    public void fun9(){
+    public void load_present_perfect(){
         future_indefinite_string=getResources().getStringArray(R.array.present_perfect);
         future_indefinite_answer_string=getResources().getStringArray(R.array.present_perfect_answer);
         adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
