@@ -60,8 +60,8 @@ public class MainActivity extends AppCompatActivity {
     private InterstitialAd interstitialAds;
 
     //-- declaration of all the array and string
-    private String[] future_indefinite_string;
-    private String[] future_indefinite_answer_string;
+    private String[] question_string;
+    private String[] answer_string;
     private String[] bengali_rule_string;
     private String[] english_rule_string;
 
@@ -112,13 +112,13 @@ public class MainActivity extends AppCompatActivity {
         // One dialog instance is reused for every close prompt.
         epicdialog_close=new Dialog(this);
 
-        future_indefinite_string=getResources().getStringArray(R.array.futureIndefinite);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.futureIndefinite_answer);
+        question_string=getResources().getStringArray(R.array.futureIndefinite);
+        answer_string=getResources().getStringArray(R.array.futureIndefinite_answer);
         bengali_rule_string=getResources().getStringArray(R.array.rull_in_bengali);
         english_rule_string=getResources().getStringArray(R.array.rull_in_english);
 
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_string);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_answer_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, question_string);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, answer_string);
         adapter_for_amit3 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay,array_for_amit3);
         adapter_for_englishRule=new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay,english_rule_string);
         adapter_for_bengaliRule=new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay,bengali_rule_string);
@@ -271,80 +271,80 @@ public class MainActivity extends AppCompatActivity {
      * has no adapter until one of these runs, so item taps only happen afterwards.
      */
     public void load_present_indefinite(){
-        future_indefinite_string=getResources().getStringArray(R.array.present_indefinite);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.present_indefinite_answer);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_answer_string);
+        question_string=getResources().getStringArray(R.array.present_indefinite);
+        answer_string=getResources().getStringArray(R.array.present_indefinite_answer);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, question_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, answer_string);
         lay1.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
     public void load_past_indefinite(){
-        future_indefinite_string=getResources().getStringArray(R.array.past_indefinite);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.past_indefinite_answer);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_answer_string);
+        question_string=getResources().getStringArray(R.array.past_indefinite);
+        answer_string=getResources().getStringArray(R.array.past_indefinite_answer);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, question_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, answer_string);
         lay1.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
     public void load_future_indefinite(){
-        future_indefinite_string=getResources().getStringArray(R.array.futureIndefinite);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.futureIndefinite_answer);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_answer_string);
+        question_string=getResources().getStringArray(R.array.futureIndefinite);
+        answer_string=getResources().getStringArray(R.array.futureIndefinite_answer);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, question_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, answer_string);
         lay1.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
     public void load_past_perfect(){
-        future_indefinite_string=getResources().getStringArray(R.array.past_perfect);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.past_perfect_answer);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_answer_string);
+        question_string=getResources().getStringArray(R.array.past_perfect);
+        answer_string=getResources().getStringArray(R.array.past_perfect_answer);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, question_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, answer_string);
         lay1.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
     public void load_present_perfect_continuous(){
-        future_indefinite_string=getResources().getStringArray(R.array.present_perfect_continuous);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.present_perfect_continuous_answer);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_answer_string);
+        question_string=getResources().getStringArray(R.array.present_perfect_continuous);
+        answer_string=getResources().getStringArray(R.array.present_perfect_continuous_answer);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, question_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, answer_string);
         lay1.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
     public void load_present_continuous(){
-        future_indefinite_string=getResources().getStringArray(R.array.present_continuous);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.present_continuous_answer);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_answer_string);
+        question_string=getResources().getStringArray(R.array.present_continuous);
+        answer_string=getResources().getStringArray(R.array.present_continuous_answer);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, question_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, answer_string);
         lay1.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
     public void load_past_continuous(){
-        future_indefinite_string=getResources().getStringArray(R.array.past_Continuous);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.past_Continuous_answer);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_answer_string);
+        question_string=getResources().getStringArray(R.array.past_Continuous);
+        answer_string=getResources().getStringArray(R.array.past_Continuous_answer);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, question_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, answer_string);
         lay1.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(adapter_for_amit2);
         backpress=1;
     }
     public void load_present_perfect(){
-        future_indefinite_string=getResources().getStringArray(R.array.present_perfect);
-        future_indefinite_answer_string=getResources().getStringArray(R.array.present_perfect_answer);
-        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, future_indefinite_string);
-        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, future_indefinite_answer_string);
+        question_string=getResources().getStringArray(R.array.present_perfect);
+        answer_string=getResources().getStringArray(R.array.present_perfect_answer);
+        adapter_for_amit2 = new ArrayAdapter<String>(this, R.layout.list_lay, R.id.txtlay, question_string);
+        adapter_for_amit = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, answer_string);
         lay1.setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
         list.setAdapter(adapter_for_amit2);
