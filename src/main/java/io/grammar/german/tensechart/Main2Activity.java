@@ -79,14 +79,14 @@ public class Main2Activity extends AppCompatActivity  {
         setContentView(R.layout.activity_main2);
         epicdialog =new Dialog(this);
         epicdialog_close=new Dialog(this);
-        btn1=(Button)findViewById(R.id.byn1);
-        btn2=(Button)findViewById(R.id.btn2);
-        btn3=(Button)findViewById(R.id.btn3);
-        btn4=(Button)findViewById(R.id.btn4);
-        lays1=(ConstraintLayout)findViewById(R.id.lays1);
-        lays2=(ConstraintLayout)findViewById(R.id.lays2);
+        btn1=findViewById(R.id.byn1);
+        btn2=findViewById(R.id.btn2);
+        btn3=findViewById(R.id.btn3);
+        btn4=findViewById(R.id.btn4);
+        lays1=findViewById(R.id.lays1);
+        lays2=findViewById(R.id.lays2);
 
-        list=(ListView)findViewById(R.id.list_of);
+        list=findViewById(R.id.list_of);
         AppLovinSdk.initializeSdk( this );
         verb1=getResources().getStringArray(R.array.verb_array_1);
         verb2=getResources().getStringArray(R.array.verb_array_2);
@@ -107,8 +107,7 @@ public class Main2Activity extends AppCompatActivity  {
 
 
 
-        CustomAdapter customAdapter=new CustomAdapter();
-        list.setAdapter(customAdapter);
+        list.setAdapter(new CustomAdapter());
 
 
         AppLovinSdk.getInstance(this).getAdService().loadNextAd( AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener()
@@ -132,9 +131,8 @@ public class Main2Activity extends AppCompatActivity  {
                 lays1.setVisibility(View.VISIBLE);
                 panelOpen=1;
                 verbMode=1;
-                final CustomAdapter customAdapter=new CustomAdapter();
                 // A new adapter makes the list redraw from the arrays just assigned.
-                list.setAdapter(customAdapter);
+                list.setAdapter(new CustomAdapter());
                 if(adTimerFinished==1)
                 {
                     adTimerFinished=0;
@@ -158,9 +156,8 @@ public class Main2Activity extends AppCompatActivity  {
                 lays1.setVisibility(View.VISIBLE);
                 panelOpen=1;
                 verbMode=0;
-                list=(ListView)findViewById(R.id.list_of);
-                final CustomAdapter customAdapter=new CustomAdapter();
-                list.setAdapter(customAdapter);
+                list=findViewById(R.id.list_of);
+                list.setAdapter(new CustomAdapter());
                 if(adTimerFinished==1)
                 {
                     adTimerFinished=0;
@@ -227,11 +224,11 @@ public class Main2Activity extends AppCompatActivity  {
         // Re-inflates the layout on each call, so the views and the close listener are bound fresh
         // every time.
         epicdialog .setContentView(R.layout.custom_dialog);
-        v1=(TextView)epicdialog .findViewById(R.id.c1);
-        v2=(TextView)epicdialog .findViewById(R.id.c2);
-        v3=(TextView) epicdialog .findViewById(R.id.c3);
-        vs=(TextView) epicdialog .findViewById(R.id.cs);
-        v_ing=(TextView) epicdialog .findViewById(R.id.cing);
+        v1=epicdialog .findViewById(R.id.c1);
+        v2=epicdialog .findViewById(R.id.c2);
+        v3=epicdialog .findViewById(R.id.c3);
+        vs=epicdialog .findViewById(R.id.cs);
+        v_ing=epicdialog .findViewById(R.id.cing);
 
         v1.setText(adapter_for_amit.getItem(selectedPosition));
         v2.setText(adapter_for_amit2.getItem(selectedPosition));
@@ -243,7 +240,7 @@ public class Main2Activity extends AppCompatActivity  {
         v_ing.setText(adapter_for_amit5.getItem(selectedPosition));
 
 
-        button2=(Button)epicdialog .findViewById(R.id.button2);
+        button2=epicdialog .findViewById(R.id.button2);
         // Drops the dialog window's default background so only the layout's own drawing shows.
         epicdialog .getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         epicdialog .show();
@@ -300,9 +297,9 @@ public class Main2Activity extends AppCompatActivity  {
         public View getView(int position, View view, ViewGroup parent) {
             // Inflates a new row every time and ignores the recycled view passed in.
             view = getLayoutInflater().inflate(R.layout.verb_layout,null);
-            TextView v1=(TextView)view.findViewById(R.id.verb1);
-            TextView v2=(TextView)view.findViewById(R.id.verb2);
-            TextView v3=(TextView)view.findViewById(R.id.verb3);
+            TextView v1=view.findViewById(R.id.verb1);
+            TextView v2=view.findViewById(R.id.verb2);
+            TextView v3=view.findViewById(R.id.verb3);
 
             v1.setText(verb1[position]);
             v2.setText(verb2[position]);

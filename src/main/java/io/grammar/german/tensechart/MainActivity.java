@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.linearLayout);
+        LinearLayout adContainer = findViewById(R.id.linearLayout);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -390,11 +390,11 @@ public class MainActivity extends AppCompatActivity {
         // listeners reattached every time the dialog opens.
         epicdialog_close.setContentView(R.layout.custom_dialog_close_app);
 
-        cancel_image_wrong6=(ImageView) epicdialog_close.findViewById(R.id.cancel_image_wrong6);
-        txt_dialog1_wrong6=(TextView) epicdialog_close.findViewById(R.id.txt_dialog1_wrong6);
-        txt_dialog2_wrong6=(TextView) epicdialog_close.findViewById(R.id.txt_dialog2_wrong6);
-        btnn_cancle=(Button) epicdialog_close.findViewById(R.id.btnn_cancle);
-        button_close=(Button) epicdialog_close.findViewById(R.id.btnn_close);
+        cancel_image_wrong6=epicdialog_close.findViewById(R.id.cancel_image_wrong6);
+        txt_dialog1_wrong6=epicdialog_close.findViewById(R.id.txt_dialog1_wrong6);
+        txt_dialog2_wrong6=epicdialog_close.findViewById(R.id.txt_dialog2_wrong6);
+        btnn_cancle=epicdialog_close.findViewById(R.id.btnn_cancle);
+        button_close=epicdialog_close.findViewById(R.id.btnn_close);
 
         // The transparent window background lets the custom layout's own shape show without the
         // default dialog frame.
