@@ -171,7 +171,7 @@ public class Main2Activity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
 
-                showAds();
+                loadAd();
                     if(adTimerFinished==1)
                     {
                         adTimerFinished=0;
@@ -314,7 +314,7 @@ public class Main2Activity extends AppCompatActivity  {
      * Only requests the next interstitial. Success stores it in loadedAd, replacing any earlier
      * one; failure leaves loadedAd unchanged.
      */
-    public void showAds()
+    public void loadAd()
     {
 
         AppLovinSdk.getInstance(this).getAdService().loadNextAd( AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener()
